@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.KeyEvent
 import android.view.KeyEvent.*
 import android.widget.*
 import androidx.fragment.app.ListFragment
@@ -22,7 +23,7 @@ class AppTest {
         shadowOf(app.packageManager).setSystemFeature("android.software.leanback", tv)
         rows.forEach { PlayerChannelsDao(app).writableDatabase.execSQL("INSERT INTO $it") }
         a = Robolectric.setupActivity(MainActivity::class.java)
-        a.onKeyDown(key, null)
+        a.dispatchKeyEvent(KeyEvent(ACTION_DOWN, key))
         idleMainLooper()
         return a.supportFragmentManager.findFragmentById(android.R.id.content)
     }
