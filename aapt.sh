@@ -1,4 +1,3 @@
-# Unpacks the AARs into classes; makes R and res.apk from all resources.
 cd target && mkdir -p gen && P=unnamed || exit
 for a in dependency/*.aar; do
   d=${a%.aar} && unzip -qo $a -d $d && unzip -qo $d/classes.jar -d classes || exit

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.*
 
-class ChannelItem(val id: Long, val name: String, val url: String)
+class ChannelItem(val id: Long, val url: String)
 
 class SearchTarget(val startTime: Long)
 
@@ -34,5 +34,5 @@ class PlayerChannelsDao(context: Context) : SQLiteOpenHelper(context, "tv.db", n
         readableDatabase.rawQuery(sql, args.map { "$it" }.toTypedArray()).use { c -> List(c.count) { c.moveToPosition(it); row(c) } }
 
     fun fetchById(id: Long) =
-        query("SELECT name, url FROM channels WHERE id = ?", id) { ChannelItem(id, it.getString(0), it.getString(1)) }.firstOrNull()
+        query("SELECT url FROM channels WHERE id = ?", id) { ChannelItem(id, it.getString(0)) }.firstOrNull()
 }

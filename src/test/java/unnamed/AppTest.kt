@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 class AppTest {
     lateinit var a: MainActivity
 
-    /** The screen after the launcher starts, on a TV unless [tv] is false, with [rows] stored, and gets [key]. */
     fun start(vararg rows: String, key: Int = 0, tv: Boolean = true): Any? {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature("android.software.leanback", tv)
@@ -29,8 +28,11 @@ class AppTest {
     }
 
     @Test
-    fun launcherShowsDeviceNotSupportedOffTvAndCloseFinishes() {
-        assertTrue(start() is PlayerFragment)
+    fun launcherShowsPlayerRecentLoaded200msLaterOrDeviceNotSupportedOffTvAndCloseFinishes() {
+        val player = start() as PlayerFragment
+        assertFalse(player.recentLoaded)
+        idleMainLooper(200)
+        assertTrue(player.recentLoaded)
         start(tv = false)
         a.findViewById<Button>(ViewIds.btnClose)!!.performClick()
         assertTrue(a.isFinishing)

@@ -1,8 +1,16 @@
 package ar.zalvilin.thebreezetv.player.ui
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import unnamed.RecentChannelsLoadedCoroutine
 
-/** Placeholder: its issue is blocked. */
 class PlayerFragment : Fragment() {
     var recentLoaded = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch(block = RecentChannelsLoadedCoroutine(this))
+    }
 }
