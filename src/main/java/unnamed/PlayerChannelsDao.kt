@@ -13,10 +13,6 @@ class SearchTarget(val startTime: Long)
 
 class SearchResultItem(val id: Long)
 
-object ViewIds {
-    @JvmField val btnClose = R.id.btnClose
-}
-
 fun Fragment.launchOnView(block: suspend (CoroutineScope) -> Unit) = viewLifecycleOwner.lifecycleScope.launch(block = block)
 
 lateinit var playerChannelsDao: PlayerChannelsDao

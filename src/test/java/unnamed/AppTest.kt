@@ -34,7 +34,7 @@ class AppTest {
         idleMainLooper(200)
         assertTrue(player.recentLoaded)
         start(tv = false)
-        a.findViewById<Button>(ViewIds.btnClose)!!.performClick()
+        a.findViewById<Button>(R.id.btnClose)!!.performClick()
         assertTrue(a.isFinishing)
     }
 

@@ -7,9 +7,9 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.HashMap;
+import ar.zalvilin.thebreezetv.R;
 
-import unnamed.ViewIds;
+import java.util.HashMap;
 
 public final class DeviceNotSupportedFragment extends Fragment {
     public HashMap viewCache;
@@ -17,7 +17,7 @@ public final class DeviceNotSupportedFragment extends Fragment {
     public DeviceNotSupportedFragment() {
         // Passing the layout to this constructor lets the base Fragment inflate it, so no
         // onCreateView override is needed.
-        super(2131492913);
+        super(R.layout.device_not_supported);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class DeviceNotSupportedFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        int btnClose = ViewIds.btnClose;
+        int btnClose = R.id.btnClose;
         // Look the button up once and keep it in the view cache
         if (viewCache == null) {
             viewCache = new HashMap();
