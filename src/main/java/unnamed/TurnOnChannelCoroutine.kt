@@ -15,11 +15,10 @@ class TurnOnChannelCoroutine(
 
     // Looks the channel up off the main thread, then opens it if the scope is still active.
     override suspend fun invoke(scope: CoroutineScope) {
-        val channelId: Long = searchResult.id
         // The database lookup runs on the IO dispatcher, and the rest resumes on the caller's
         // dispatcher.
         val channel: ChannelItem? = withContext(Dispatchers.IO) {
-            playerChannelsDao.fetchById(channelId)
+            playerChannelsDao.fetchById(searchResult.id)
         }
         // Nothing opens if the scope was cancelled during the lookup or no channel has this id.
         if (scope.isActive && channel != null) {

@@ -20,10 +20,9 @@ class UpdateProgramTitleCoroutine(
     // Loads the program title and shows it only if the scope is still active.
     override suspend fun invoke(scope: CoroutineScope) {
         val cache = TvGuideChannelsListFragment.resolveCache(holder.fragment)
-        val startTime: Long = program.startTime
         // The title is stored before the isActive check, so it is kept even when the job was
         // cancelled.
-        title.element = cache.loadTitle(startTime)
+        title.element = cache.loadTitle(program.startTime)
         if (scope.isActive) {
             val programView: TextView = holder.findViewById(R.id.tvProgram) as ProgramTextView
             // A null title clears the view to empty text instead of leaving the previous text.

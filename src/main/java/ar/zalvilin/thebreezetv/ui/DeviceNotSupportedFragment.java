@@ -3,7 +3,6 @@ package ar.zalvilin.thebreezetv.ui;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
@@ -25,9 +24,8 @@ public final class DeviceNotSupportedFragment extends Fragment {
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy; clearing the cache makes the next view
         // look the button up again.
-        HashMap hashMap = viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -46,7 +44,7 @@ public final class DeviceNotSupportedFragment extends Fragment {
                 viewCache.put(btnClose, closeButton);
             }
         }
-        ((Button) closeButton).setOnClickListener(new View.OnClickListener() {
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
                 // A detached fragment has no activity; otherwise the close button finishes the
